@@ -1,0 +1,15 @@
+CREATE TABLE Components (_id INTEGER PRIMARY KEY, componentId TEXT, name TEXT, title TEXT, icon TEXT, visible INTEGER, loginRequired INTEGER, isDefault INTEGER, parentId TEXT);
+CREATE TABLE Labels (_id INTEGER PRIMARY KEY, key TEXT, value TEXT);
+CREATE TABLE ComponentCategoryLinks (_id INTEGER PRIMARY KEY, componentId TEXT, categoryId TEXT, visible INTEGER, flag INTEGER);
+CREATE TABLE Events (_id INTEGER PRIMARY KEY, objectId TEXT, title TEXT, startTime TEXT, venueId TEXT);
+CREATE TABLE Venues (_id INTEGER PRIMARY KEY, objectId TEXT, name TEXT);
+CREATE TABLE Speakers (_id INTEGER PRIMARY KEY, objectId TEXT, name TEXT);
+CREATE TABLE Attendees (_id INTEGER PRIMARY KEY, objectId TEXT, name TEXT);
+CREATE TABLE Exhibitors (_id INTEGER PRIMARY KEY, objectId TEXT, company TEXT, booth TEXT, logo TEXT);
+CREATE TABLE Sponsors (_id INTEGER PRIMARY KEY, objectId TEXT, name TEXT);
+CREATE TABLE SurveySessions (_id INTEGER PRIMARY KEY, objectId TEXT, title TEXT, eventId TEXT);
+CREATE TABLE CompletedSurveys (_id INTEGER PRIMARY KEY, surveySessionId TEXT, attendeeId TEXT);
+CREATE TABLE CompletedPolls (_id INTEGER PRIMARY KEY, surveySessionId TEXT, attendeeId TEXT);
+CREATE TABLE Messages (_id INTEGER PRIMARY KEY, recipientId TEXT, isRead INTEGER);
+CREATE TABLE Meetings (_id INTEGER PRIMARY KEY, inviteeId TEXT, status TEXT);
+CREATE TABLE LikeMindedLiterals (_id INTEGER PRIMARY KEY, key TEXT, value TEXT);

@@ -1,0 +1,31 @@
+package com.dralatix.conference.venues;
+
+import android.content.Context;
+
+import com.dralatix.conference.venues.dao.VenueDAO;
+import com.dralatix.quickstart.configuration.QPComponent;
+import com.dralatix.quickstart.configuration.QPQuickEvent;
+
+import dagger.ObjectGraph;
+
+public class QPVenuesComponent extends QPComponent {
+
+	private VenueDAO mVenueDAO;
+
+	public QPVenuesComponent(Context context, QPQuickEvent quickEvent, ObjectGraph appObjectGraph) {
+		super(context, quickEvent, appObjectGraph);
+	}
+
+	public static String getComponentName() {
+		return "Venues";
+	}
+
+	@Override
+	public void setup(Context context) {
+		mVenueDAO = new VenueDAO(getQPQuickEvent().getQPContext(), localer);
+	}
+
+	public VenueDAO getVenueDAO() {
+		return mVenueDAO;
+	}
+}

@@ -1,0 +1,10 @@
+package com.dralatix.core.loader.helper;
+
+public interface LoaderAdapterHelper<A, D> {
+
+	A getAdapter();
+
+	void setAdapter(A adapter);
+
+	void swapData(D data);
+}
