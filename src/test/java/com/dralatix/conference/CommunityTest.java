@@ -25,10 +25,10 @@ import java.util.List;
 public class CommunityTest {
 
 	@Test
-	public void listsChildrenAndOpensThemOrTheLogOnView() throws Exception {
+	public void listsChildrenAndOpensThemAfterTheLogOnView() throws Exception {
 		component("1", "Community", 0, null);
-		component("2", "Surveys", 0, "1");
-		component("3", "Polls", 1, "1");
+		component("2", "Surveys", 1, "1");
+		component("3", "Polls", 0, "1");
 		sql("UPDATE Components SET icon = 'none' WHERE componentId = '3'");
 		Analytics.VIEWS.clear();
 		Activity activity = start(CommunityFragmentActivity.class, event().getQPComponentById("1").getMainViewIntent(app()));
@@ -42,18 +42,18 @@ public class CommunityTest {
 
 		ShadowActivity shadow = shadowOf(activity);
 		list.performItemClick(null, 0, 0);
+		ShadowActivity.IntentForResult logOn = shadow.getNextStartedActivityForResult();
+		assertEquals(0, logOn.intent.getIntExtra("genericListListItemPositionToRelaunch", -1));
+		assertTrue(logOn.intent.getBooleanExtra("com.dralatix.applicationstart.launchSetting", false));
+		assertTrue(logOn.intent.hasExtra("component_id"));
+		assertEquals(10914, logOn.requestCode & 0xffff);
+
+		signIn("a1", null);
+		shadow.receiveResult(logOn.intent, Activity.RESULT_OK, new Intent().putExtra("genericListListItemPositionToRelaunch", 0));
 		ShadowActivity.IntentForResult child = shadow.getNextStartedActivityForResult();
 		assertEquals("2", child.intent.getStringExtra("component_id"));
 		assertEquals(0, child.intent.getIntExtra("list_item_index", -1));
 		assertEquals(10914, child.requestCode & 0xffff);
-		list.performItemClick(null, 1, 1);
-		Intent logOn = started(activity);
-		assertEquals(1, logOn.getIntExtra("genericListListItemPositionToRelaunch", -1));
-		assertTrue(logOn.getBooleanExtra("com.dralatix.applicationstart.launchSetting", false));
-		assertTrue(logOn.hasExtra("component_id"));
-
-		shadow.receiveResult(child.intent, Activity.RESULT_OK, new Intent().putExtra("genericListListItemPositionToRelaunch", 0));
-		assertEquals("2", started(activity).getStringExtra("component_id"));
 		assertEquals(List.of(List.of("listing:primary")), Analytics.VIEWS);
 	}
 }

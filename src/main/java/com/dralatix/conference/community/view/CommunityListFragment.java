@@ -87,7 +87,7 @@ public class CommunityListFragment extends QMListLoaderFragment<QMArrayAdapter<Q
             extras.putString("component_id", intent.getStringExtra("component_id"));
 
             intent.putExtras(extras);
-            startActivity(intent);
+            startActivityForResult(intent, INTENT_INITIAL_LOGIN_REQUEST_CODE);
         } else {
 
             // Launch view
