@@ -15,6 +15,7 @@ import com.dralatix.quickstart.QPApplication;
 import com.dralatix.quickstart.configuration.QPQuickEvent;
 import com.dralatix.quickstart.configuration.QPUserManager;
 
+import org.junit.Assert;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -53,6 +54,7 @@ public final class TestData {
 	public static ListView list(Activity activity, int count) throws InterruptedException {
 		ListView list = (ListView) activity.findViewById(android.R.id.list);
 		idleUntil(() -> list.getAdapter() != null && list.getCount() == count);
+		Assert.assertEquals(count, list.getCount());
 		return list;
 	}
 
