@@ -60,4 +60,14 @@ public class UniversalSearchTest {
 		signIn("a1", null);
 		assertEquals(3, filters(start(UniversalSearchActivity.class, intent)).size());
 	}
+
+	@Test
+	public void tracksWithoutEventsLeaveOutTheEventsFilter() throws Exception {
+		component("1", "Tracks", 0, null);
+		component("2", "Speakers", 0, null);
+		sql("INSERT INTO Speakers (name) VALUES ('Ann Lee')");
+		UniversalSearchActivity activity = start(UniversalSearchActivity.class, new Intent(app(), UniversalSearchActivity.class));
+		assertEquals(1, filters(activity).size());
+		list(activity, 1);
+	}
 }

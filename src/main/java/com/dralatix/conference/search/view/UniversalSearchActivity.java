@@ -108,11 +108,12 @@ public class UniversalSearchActivity extends SearchActivity {
 		// its own component to be visible.
 		final QPComponentCategoryLinkComponent componentCategoryLinkComponent = (QPComponentCategoryLinkComponent) qpQuickEvent.getQPComponentsByName().get(QPComponentCategoryLinkComponent.getComponentName());
 		// Either the events or the tracks component, but the events filter still uses
-		// eventRowAdapter, which setupAdapters builds only from the events component.
+		// eventRowAdapter, which setupAdapters builds only from the events component, so the
+		// filter is left out without it.
 		final QPComponent scheduleComponent =getScheduleComponent();
 		
 		//Events filter
-		if(scheduleComponent != null && scheduleComponent.isVisible() 
+		if(scheduleComponent != null && eventRowAdapter != null && scheduleComponent.isVisible() 
 				&& (loggedIn || !scheduleComponent.isLoginRequired())
 				&& (componentCategoryLinkComponent == null || componentCategoryLinkComponent.isComponentVisible(scheduleComponent.getName()))){
 			// The third argument here is kept equal to the value passed to setSearchType on the
@@ -199,6 +200,7 @@ public class UniversalSearchActivity extends SearchActivity {
 			ExhibitorDAO exhibitorDAO = mQPExhibitorsComponent.getExhibitorDAO();
 			// Exhibitors are listed by company name rather than through getListingData.
 			Cursor mExhibitorsCursor = exhibitorDAO.getExhibitorsListSortedByCompany();
+			manageCursor(mExhibitorsCursor, "ExhibitorSearch");
 			exhibitorRowAdapter = new ExhibitorRowCursorAdapter(this, 
 					exhibitorDAO,
 					mapDAO, 
@@ -214,6 +216,7 @@ public class UniversalSearchActivity extends SearchActivity {
 		if ( mQPSponsorsComponent != null ) {
 			SponsorDAO sponsorDAO = mQPSponsorsComponent.getSponsorDAO();
 			Cursor sponsorCursor = sponsorDAO.getListingData();
+			manageCursor(sponsorCursor, "SponsorSearch");
 			sponsorRowAdapter = new SponsorRowCursorAdapter(this, styleSheet, sponsorDAO, sponsorCursor, R.layout.sponsors_row, true, true);
 		}
 		
