@@ -52,7 +52,7 @@ public final class TestData {
 	}
 
 	public static ListView list(Activity activity, int count) throws InterruptedException {
-		ListView list = (ListView) activity.findViewById(android.R.id.list);
+		ListView list = activity.findViewById(android.R.id.list);
 		idleUntil(() -> list.getAdapter() != null && list.getCount() == count);
 		Assert.assertEquals(count, list.getCount());
 		return list;

@@ -45,7 +45,7 @@ public class UniversalSearchTest {
 		assertEquals(2, filters(activity).size());
 		assertEquals("Speakers title", filters(activity).getItem(1).getTitle());
 		assertEquals(List.of(List.of("UniversalSearchActivity", "speakers")), Analytics.VIEWS);
-		EditText search = (EditText) activity.findViewById(R.id.search_text);
+		EditText search = activity.findViewById(R.id.search_text);
 		ListView list = list(activity, 3);
 		search.setText("ann");
 		list(activity, 1);

@@ -88,6 +88,6 @@ public class QPComponentCategoryLinkComponent extends QPComponent {
         if (isDefault()) {
             return true;
         }
-        return componentCategoryDAO.getComponentVisible(getQPQuickEvent(), (QPComponent)getQPQuickEvent().getQPComponentsByName().get(componentName));
+        return componentCategoryDAO.getComponentVisible(getQPQuickEvent(), getQPQuickEvent().getQPComponentsByName().get(componentName));
     }
 }

@@ -174,9 +174,7 @@ public class QPSurveysComponent extends QPComponent implements
         bundle.putString("component_id", getComponentId());
         bundle.putString("snapEventAppId", getQPQuickEvent().getAppId());
 
-        QMFragment frag = SurveysListFragment.newInstance(bundle);
-
-        return frag;
+        return SurveysListFragment.newInstance(bundle);
     }
 
     @Override
@@ -216,8 +214,7 @@ public class QPSurveysComponent extends QPComponent implements
         Cursor cursor = mSurveysDAO.getListingData();
         ArrayList<QPSurveySession> sessions = mSurveySessionDAO
                 .convertToList(cursor);
-        ArrayList<SurveyInfo> infos = SurveyInfoUtil.getSurveyInfo(sessions, mSurveysDAO, mCompletedSurveysDAO, mCompletedPollsDAO);
-        return infos;
+        return SurveyInfoUtil.getSurveyInfo(sessions, mSurveysDAO, mCompletedSurveysDAO, mCompletedPollsDAO);
     }
 
     @Override

@@ -30,8 +30,8 @@ public class CommunityRowArrayAdapter extends QMArrayAdapter<QPComponent> {
     protected void bindViews(View row, int index) {
         QPComponent listItem = (QPComponent) qList.get(index);
 
-        ImageView genericImage = (ImageView)row.findViewById(R.id.generic_image);
-        TextView genericText = (TextView)row.findViewById(R.id.generic_text);
+        ImageView genericImage = row.findViewById(R.id.generic_image);
+        TextView genericText = row.findViewById(R.id.generic_text);
         
         Drawable rowImage = DrawableUtility.getDrawable(getContext(), listItem.getIcon(), qpQuickEvent);
 

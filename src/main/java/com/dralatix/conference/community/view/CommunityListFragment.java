@@ -56,7 +56,7 @@ public class CommunityListFragment extends QMListLoaderFragment<QMArrayAdapter<Q
 
     @Override
     protected OnItemClickListener getOnItemClickListener() {
-        OnItemClickListener onItemClickListener = new OnItemClickListener() {
+        return new OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapter, View arg1, int position,
             long arg3) {
@@ -65,7 +65,6 @@ public class CommunityListFragment extends QMListLoaderFragment<QMArrayAdapter<Q
                 launchComponent(position);
             }
         };
-        return onItemClickListener;
     }
 
     @Override

@@ -228,7 +228,7 @@ public class UniversalSearchActivity extends SearchActivity {
 	
 	@Override
 	public AdapterView.OnItemClickListener getItemClickListener() {
-		AdapterView.OnItemClickListener onListClick = new AdapterView.OnItemClickListener() {
+		return new AdapterView.OnItemClickListener() {
 			@Override
 			public void onItemClick(AdapterView<?> parent, View v, int position, long id) {
 				Map<String, QPComponent> componentMap = qpQuickEvent.getQPComponentsByName();
@@ -316,7 +316,6 @@ public class UniversalSearchActivity extends SearchActivity {
 				}
 			}
 		};
-		return onListClick;
 	}
 	
 	@Override
@@ -326,8 +325,7 @@ public class UniversalSearchActivity extends SearchActivity {
 		// The index is used without a range check; values outside 1 to 5 reach the default
 		// branches.
 		if(mBundle != null && mBundle.containsKey(QMBundleKeys.SEARCH_INDEX)){
-			int currentSearchState = mBundle.getInt(QMBundleKeys.SEARCH_INDEX);
-			mCurrentUniversalSearchState = currentSearchState;
+			mCurrentUniversalSearchState = mBundle.getInt(QMBundleKeys.SEARCH_INDEX);
 		}else{
 			mCurrentUniversalSearchState = SEARCH_EVENTS;
 		}
@@ -357,8 +355,7 @@ public class UniversalSearchActivity extends SearchActivity {
 			break;
 		}
 		// Always one element; the label is empty for states outside 1 to 5.
-		final String[] params = { analyticsLabel };
-		return params;
+		return new String[] { analyticsLabel };
 	}
 
 	/**

@@ -34,9 +34,9 @@ public class MainDrawerMenuAdapter extends QMArrayAdapter<DrawerItem> {
 
     @Override
     protected void bindViews(View view, int position) {
-        mRowIconIV = (ImageView) view.findViewById(R.id.rowIcon);
-        mRowTitleTV = (TextView) view.findViewById(R.id.rowTitle);
-        mRowNotificationTV = (TextView) view.findViewById(R.id.rowNotificationTV);
+        mRowIconIV = view.findViewById(R.id.rowIcon);
+        mRowTitleTV = view.findViewById(R.id.rowTitle);
+        mRowNotificationTV = view.findViewById(R.id.rowNotificationTV);
 
 		/* Apply navigation text styles from the event style sheet */
         TextUtility.setTextStyle(mRowTitleTV,
@@ -49,8 +49,7 @@ public class MainDrawerMenuAdapter extends QMArrayAdapter<DrawerItem> {
                 styleSheet.getNavigationTextColor(),
                 styleSheet.getSansSerifLightTypeface());
 
-        Object obj = getItem(position);
-        DrawerItem drawerItem = (DrawerItem) obj;
+        DrawerItem drawerItem = getItem(position);
         QPComponent qpComp = drawerItem.getQPComponent();
 
         if (qpComp != null) {

@@ -33,7 +33,7 @@ public class SurveyRowArrayAdapter extends QMArrayAdapter<SurveyInfo> {
 		TextView title = row.findViewById(R.id.row_title);
 		TextUtility.setText(title, session.getTitle());
 		TextUtility.setTextColor(title, styleSheet.getPrimaryColor());
-		TextUtility.setText((TextView) row.findViewById(R.id.row_subtitle), event == null ? null : event.getTitle());
+		TextUtility.setText(row.findViewById(R.id.row_subtitle), event == null ? null : event.getTitle());
 		row.setAlpha(info.isCompleted() ? 0.4f : 1f);
 	}
 }
