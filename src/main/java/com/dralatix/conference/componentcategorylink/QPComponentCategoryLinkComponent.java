@@ -55,12 +55,12 @@ public class QPComponentCategoryLinkComponent extends QPComponent {
     
 	
 	 @Override
-     public Intent getDetailIntent(Context context, QPObject index) {
+     public Intent getDetailIntent(Context context, QPObject qpObject) {
 		 return null;
 	 }
 	     
      @Override
-     public QMFragment getDetailFragment(Context context, QPObject index) {
+     public QMFragment getDetailFragment(Context context, QPObject qpObject) {
 		 return null;
 	 }
      

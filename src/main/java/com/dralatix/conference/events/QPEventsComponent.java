@@ -33,7 +33,7 @@ public class QPEventsComponent extends QPComponent {
 	}
 
 	@Override
-	public Intent getDetailIntent(Context context, QPObject index) {
+	public Intent getDetailIntent(Context context, QPObject qpObject) {
 		return getFragmentActivityIntent(context);
 	}
 }

@@ -32,7 +32,7 @@ public class QPExhibitorsComponent extends QPComponent {
 	}
 
 	@Override
-	public Intent getDetailIntent(Context context, QPObject index) {
+	public Intent getDetailIntent(Context context, QPObject qpObject) {
 		return getFragmentActivityIntent(context);
 	}
 }

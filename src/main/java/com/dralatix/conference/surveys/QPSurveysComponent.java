@@ -74,8 +74,8 @@ public class QPSurveysComponent extends QPComponent implements
     protected SurveyAnswerDAO mSurveyAnswerDAO;
     private SurveysNetworkHelperImpl mNetworkHelper;
 
-    public QPSurveysComponent(Context context, QPQuickEvent qpSnapEvent, ObjectGraph appObjectGraph) {
-        super(context, qpSnapEvent, appObjectGraph);
+    public QPSurveysComponent(Context context, QPQuickEvent quickEvent, ObjectGraph appObjectGraph) {
+        super(context, quickEvent, appObjectGraph);
 
         mNetworkHelper = new SurveysNetworkHelperImpl(getQPQuickEvent(), context);
         getAppObjectGraph().inject(mNetworkHelper);

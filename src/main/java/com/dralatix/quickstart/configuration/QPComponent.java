@@ -103,11 +103,11 @@ public abstract class QPComponent {
 	public void refresh(QMCallback callback) {
 	}
 
-	public Intent getDetailIntent(Context context, QPObject index) {
+	public Intent getDetailIntent(Context context, QPObject qpObject) {
 		return null;
 	}
 
-	public QMFragment getDetailFragment(Context context, QPObject index) {
+	public QMFragment getDetailFragment(Context context, QPObject qpObject) {
 		return null;
 	}
 

@@ -35,9 +35,9 @@ public class CommunityListFragment extends QMListLoaderFragment<QMArrayAdapter<Q
         if (contents == null) {
             args = new Bundle();
         }
-        CommunityListFragment horizontalListViewFragment = new CommunityListFragment();
-        horizontalListViewFragment.setArguments(args);
-        return horizontalListViewFragment;
+        CommunityListFragment fragment = new CommunityListFragment();
+        fragment.setArguments(args);
+        return fragment;
     }
 
     @Override
@@ -58,8 +58,8 @@ public class CommunityListFragment extends QMListLoaderFragment<QMArrayAdapter<Q
     protected OnItemClickListener getOnItemClickListener() {
         return new OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapter, View arg1, int position,
-            long arg3) {
+            public void onItemClick(AdapterView<?> adapter, View view, int position,
+            long id) {
                 // The position indexes getComponentListItems directly. This holds because the
                 // adapter is built from that same list in getLoaderContents.
                 launchComponent(position);

@@ -93,9 +93,9 @@ public class UniversalSearchActivity extends SearchActivity {
 		super.setupActivity();
 		// Without the interactive maps component mapDAO stays null, and that null is what the
 		// exhibitor adapter receives.
-		QPInteractiveMapsComponent mQPInteractiveMapComponent = (QPInteractiveMapsComponent) getQPQuickEvent().getQPComponentsByName().get(QPInteractiveMapsComponent.getComponentName());
-		if (mQPInteractiveMapComponent != null) {
-			mapDAO = mQPInteractiveMapComponent.getMapDAO();
+		QPInteractiveMapsComponent interactiveMapsComponent = (QPInteractiveMapsComponent) getQPQuickEvent().getQPComponentsByName().get(QPInteractiveMapsComponent.getComponentName());
+		if (interactiveMapsComponent != null) {
+			mapDAO = interactiveMapsComponent.getMapDAO();
 		}
 	}
 
@@ -180,18 +180,18 @@ public class UniversalSearchActivity extends SearchActivity {
 
 		//*****Speakers*****
 		if(mQPSpeakersComponent != null){
-			Cursor mSpeakerCursor = mQPSpeakersComponent.getSpeakerDAO().getListingData();
-			manageCursor(mSpeakerCursor, "SpeakerSearch");
-			speakerRowAdapter = new SpeakerRowCursorAdapter(this, styleSheet, mQPSpeakersComponent, mSpeakerCursor, R.layout.speakers_row);
+			Cursor speakerCursor = mQPSpeakersComponent.getSpeakerDAO().getListingData();
+			manageCursor(speakerCursor, "SpeakerSearch");
+			speakerRowAdapter = new SpeakerRowCursorAdapter(this, styleSheet, mQPSpeakersComponent, speakerCursor, R.layout.speakers_row);
 			speakerRowAdapter.setSearchType(SEARCH_SPEAKERS);
 		}
 		
 		//*****Attendees*****
 		if (mQPAttendeesComponent != null) {
 			AttendeeDAO attendeeDAO = mQPAttendeesComponent.getQPAttendeeDAO();
-			Cursor mAttendeeCursor = attendeeDAO.getListingData();
-			manageCursor(mAttendeeCursor, "AttendeeSearch");
-			attendeeRowAdapter = new AttendeeRowCursorAdapter(this, attendeeDAO, styleSheet, mQPAttendeesComponent, mAttendeeCursor, R.layout.attendees_row, true);
+			Cursor attendeeCursor = attendeeDAO.getListingData();
+			manageCursor(attendeeCursor, "AttendeeSearch");
+			attendeeRowAdapter = new AttendeeRowCursorAdapter(this, attendeeDAO, styleSheet, mQPAttendeesComponent, attendeeCursor, R.layout.attendees_row, true);
 			attendeeRowAdapter.setSearchType(5);
 		}
 		
@@ -199,13 +199,13 @@ public class UniversalSearchActivity extends SearchActivity {
 		if (mQPExhibitorsComponent != null) {
 			ExhibitorDAO exhibitorDAO = mQPExhibitorsComponent.getExhibitorDAO();
 			// Exhibitors are listed by company name rather than through getListingData.
-			Cursor mExhibitorsCursor = exhibitorDAO.getExhibitorsListSortedByCompany();
-			manageCursor(mExhibitorsCursor, "ExhibitorSearch");
+			Cursor exhibitorsCursor = exhibitorDAO.getExhibitorsListSortedByCompany();
+			manageCursor(exhibitorsCursor, "ExhibitorSearch");
 			exhibitorRowAdapter = new ExhibitorRowCursorAdapter(this, 
 					exhibitorDAO,
 					mapDAO, 
 					styleSheet,
-					mExhibitorsCursor, 
+					exhibitorsCursor, 
 					R.layout.exhibitor_row_with_logo, 
 					1, 
 					qpQuickEvent.getQPComponentsByName().get(QPExhibitorsComponent.getComponentName()) != null);
@@ -321,11 +321,11 @@ public class UniversalSearchActivity extends SearchActivity {
 	@Override
 	protected void bindContents(){
 		super.bindContents();
-		Bundle mBundle = getIntent().getExtras();
+		Bundle extras = getIntent().getExtras();
 		// The index is used without a range check; values outside 1 to 5 reach the default
 		// branches.
-		if(mBundle != null && mBundle.containsKey(QMBundleKeys.SEARCH_INDEX)){
-			mCurrentUniversalSearchState = mBundle.getInt(QMBundleKeys.SEARCH_INDEX);
+		if(extras != null && extras.containsKey(QMBundleKeys.SEARCH_INDEX)){
+			mCurrentUniversalSearchState = extras.getInt(QMBundleKeys.SEARCH_INDEX);
 		}else{
 			mCurrentUniversalSearchState = SEARCH_EVENTS;
 		}

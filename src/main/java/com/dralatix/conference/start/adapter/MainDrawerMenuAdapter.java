@@ -27,9 +27,9 @@ public class MainDrawerMenuAdapter extends QMArrayAdapter<DrawerItem> {
     private TextView mRowNotificationTV;
     private int mSelectedPosition = -1;
 
-    public MainDrawerMenuAdapter(Context context, QPQuickEvent mEvent,
+    public MainDrawerMenuAdapter(Context context, QPQuickEvent quickEvent,
             int rowResourceId, ArrayList list) {
-        super(context, mEvent, rowResourceId, list);
+        super(context, quickEvent, rowResourceId, list);
     }
 
     @Override
